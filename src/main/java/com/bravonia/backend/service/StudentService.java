@@ -32,11 +32,11 @@ public class StudentService  {
 
 
     /**
-     * enablePaination must not be null, since it is unboxed. When false, page and size are ignored
+     * enablePagination must not be null, since it is unboxed. When false, page and size are ignored
      * and every row is returned. PageRequest.of rejects a negative page or a size below 1.
      */
-    public Page<Student> getAllStudent(Integer page, Integer size, Boolean enablePaination) {
-       return iStudentRepository.findAll(enablePaination ? PageRequest.of(page, size) : Pageable.unpaged());
+    public Page<Student> getAllStudent(Integer page, Integer size, Boolean enablePagination) {
+       return iStudentRepository.findAll(enablePagination ? PageRequest.of(page, size) : Pageable.unpaged());
     }
 
 
